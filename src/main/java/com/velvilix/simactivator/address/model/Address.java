@@ -5,22 +5,22 @@ package com.velvilix.simactivator.address.model;
  * ("2"), whose parent_id is the _id of the zone or district above it.
  */
 public class Address {
-    private long _id;
+    private long id;
     private String addressType;
     private String value;
-    private long parent_id;
+    private long parentId;
     private String displayName;
 
-    public Address(long _id, String addressType, String value, long parent_id, String displayName) {
-        this._id = _id;
+    public Address(long id, String addressType, String value, long parentId, String displayName) {
+        this.id = id;
         this.addressType = addressType;
         this.value = value;
-        this.parent_id = parent_id;
+        this.parentId = parentId;
         this.displayName = displayName;
     }
 
     public long getId() {
-        return _id;
+        return id;
     }
 
     public String getAddressType() {
@@ -32,7 +32,7 @@ public class Address {
     }
 
     public long getParentId() {
-        return parent_id;
+        return parentId;
     }
 
     public String getDisplayName() {
