@@ -137,7 +137,7 @@ public class ConfirmationTransactionsActivity extends AppCompatActivity implemen
 
         // API 14 and above get the labels from the unicode mapper; older versions get the plain
         // English map. Both maps must hold every label key read below, or that label shows empty.
-        if (Build.VERSION.SDK_INT >= 14) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.ICE_CREAM_SANDWICH) {
             SIMBASIC_REGISTRATION_MESSAGE_KEY_NAMES = SimUnicodeMapper.getUnicodeMapper();
         } else {
             SIMBASIC_REGISTRATION_MESSAGE_KEY_NAMES = SimUnicodeMapper.getPlainEnglishMap();
