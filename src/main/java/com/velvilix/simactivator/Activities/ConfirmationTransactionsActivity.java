@@ -132,7 +132,6 @@ public class ConfirmationTransactionsActivity extends AppCompatActivity implemen
 
         message = simRegistrationMapper.get("message");
 
-        HashMap<String, Object> requestMapping = new HashMap<>();
         Map<String, String> SIMBASIC_REGISTRATION_MESSAGE_KEY_NAMES;
 
         // API 14 and above get the labels from the unicode mapper; older versions get the plain
